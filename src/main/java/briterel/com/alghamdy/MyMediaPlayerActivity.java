@@ -384,7 +384,7 @@ public class MyMediaPlayerActivity extends Activity {
 					if (track.isPlaying()) {
 						track.pause();
 						isTuning = false;
-						btnPlay.setBackgroundResource(R.drawable.btn_play);
+						btnPlay.setImageResource(R.drawable.btn_play);
 				}
 					if (isFinishing()) {
 						track.dispose();
@@ -590,7 +590,8 @@ public class MyMediaPlayerActivity extends Activity {
 		case 2:
 			synchronized (this) {
 				track.switchTracks();
-				btnPlay.setBackgroundResource(R.drawable.btn_play);
+				isTuning = false;
+				btnPlay.setImageResource(R.drawable.btn_play);
 			}
 			break;
 

@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.MediaPlayer;
+import android.view.Menu;
 import android.view.WindowManager;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
@@ -52,5 +60,176 @@ public class MyMediaPlayerActivityTest {
 		assertEquals(R.drawable.file1, shadowOf(activity.bg.getDrawable()).getCreatedFromResId());
 		assertFalse(Music.mediaPlayer.isPlaying());
 		assertEquals(1500, Music.mediaPlayer.getDuration());
+	}
+
+	private void click(int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	private int shownIcon(int id) {
+		return shadowOf(((android.widget.ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+	}
+
+	private String title(int track) {
+		return activity.getString(track == 0 ? R.string.file1 : R.string.file2);
+	}
+
+	@Test
+	public void playPressedTwicePlaysThenPausesAndNamesTheTrack() {
+		click(R.id.btnPlay);
+		assertTrue(Music.mediaPlayer.isPlaying());
+		assertEquals(R.drawable.btn_pause, shownIcon(R.id.btnPlay));
+		assertEquals("سورة : " + title(0), ((TextView) activity.findViewById(R.id.songTotalDurationLabel)).getText().toString());
+		assertEquals(activity.getString(R.string.playing) + title(0), ShadowToast.getTextOfLatestToast());
+		click(R.id.btnPlay);
+		assertFalse(Music.mediaPlayer.isPlaying());
+		assertEquals(R.drawable.btn_play, shownIcon(R.id.btnPlay));
+	}
+
+	@Test
+	public void nextAndPreviousWrapAroundAndPlayOnlyWhenThePlayStateIsOn() {
+		MediaPlayer first = Music.mediaPlayer;
+		click(R.id.btnNext);
+		assertEquals(1, activity.currentTrack);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertFalse(Music.mediaPlayer.isPlaying());
+		assertEquals(R.drawable.defaultbg, shadowOf(activity.bg.getDrawable()).getCreatedFromResId());
+		click(R.id.btnNext);
+		assertEquals(0, activity.currentTrack);
+		assertEquals(R.drawable.file1, shadowOf(activity.bg.getDrawable()).getCreatedFromResId());
+		click(R.id.btnPlay);
+		click(R.id.btnPrevious);
+		assertEquals(1, activity.currentTrack);
+		assertTrue(Music.mediaPlayer.isPlaying());
+		assertEquals("سورة : " + title(1), ((TextView) activity.findViewById(R.id.songTotalDurationLabel)).getText().toString());
+	}
+
+	@Test
+	public void shuffleAndRepeatTurnEachOtherOff() {
+		click(R.id.btnRepeat);
+		assertTrue(Music.mediaPlayer.isLooping());
+		assertEquals(R.drawable.btn_repeat_focused, shownIcon(R.id.btnRepeat));
+		assertTrue(ShadowToast.showedToast(activity.getString(R.string.enalooping) + "file1"));
+		click(R.id.btnShuffle);
+		assertTrue(activity.shuffle);
+		assertFalse(Music.mediaPlayer.isLooping());
+		assertEquals(R.drawable.btn_shuffle_focused, shownIcon(R.id.btnShuffle));
+		assertEquals(activity.getString(R.string.randm), ShadowToast.getTextOfLatestToast());
+		// Next steps to track 1, which shuffle must avoid: with two tracks it lands on 0.
+		click(R.id.btnNext);
+		assertEquals(0, activity.currentTrack);
+		click(R.id.btnRepeat);
+		assertFalse(activity.shuffle);
+		assertTrue(ShadowToast.showedToast(activity.getString(R.string.canrandm)));
+		click(R.id.btnRepeat);
+		assertFalse(Music.mediaPlayer.isLooping());
+		assertEquals(R.drawable.btn_repeat, shownIcon(R.id.btnRepeat));
+		assertEquals(activity.getString(R.string.canlooping), ShadowToast.getTextOfLatestToast());
+		click(R.id.btnShuffle);
+		click(R.id.btnShuffle);
+		assertFalse(activity.shuffle);
+		assertEquals(R.drawable.btn_shuffle, shownIcon(R.id.btnShuffle));
+	}
+
+	@Test
+	public void seekBarFollowsThePlayerEachSecondAndOnlyAUserDragSeeks() {
+		click(R.id.btnPlay);
+		ShadowLooper.idleMainLooper();
+		shadowOf(activity.getMainLooper()).runToNextTask();
+		SeekBar seekBar = activity.findViewById(R.id.seek_bar);
+		int position = Music.mediaPlayer.getCurrentPosition();
+		assertTrue(position > 0);
+		assertEquals(position, seekBar.getProgress());
+		assertEquals(1500, seekBar.getMax());
+		assertEquals(position / 1000 + "/1 s", ((TextView) activity.findViewById(R.id.songCurrentDurationLabel)).getText().toString());
+		SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
+		listener.onProgressChanged(seekBar, 200, false);
+		assertEquals(position, Music.mediaPlayer.getCurrentPosition());
+		listener.onProgressChanged(seekBar, 200, true);
+		ShadowLooper.idleMainLooper();
+		assertEquals(200, Music.mediaPlayer.getCurrentPosition());
+	}
+
+	@Test
+	public void shareOpensAChooserForTheStoreLink() {
+		click(R.id.buttonShareTextUrl);
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals(activity.getString(R.string.share_title), chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("text/plain", share.getType());
+		assertEquals(activity.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("https://play.google.com/store/apps/details?id=briterel.com.alghamdy", share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void moreAppsOpensTheMarketThenTheWebThenToasts() {
+		click(R.id.apps);
+		assertEquals("market://search?q=pub:SamplePublisher", shadowOf(activity).getNextStartedActivity().getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		click(R.id.apps);
+		assertEquals("please install play store app", ShadowToast.getTextOfLatestToast());
+		ComponentName browser = new ComponentName("browser", "browser.Main");
+		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addDataScheme("https");
+		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
+		click(R.id.apps);
+		assertEquals("https://play.google.com/store/search?q=pub:SamplePublisher", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void optionsMenuTogglesLoopingAndShuffleAndExits() {
+		activity.openOptionsMenu();
+		ShadowLooper.idleMainLooper();
+		Menu menu = shadowOf(activity).getOptionsMenu();
+		assertEquals(activity.getString(R.string.looping), menu.getItem(0).getTitle());
+		assertEquals(R.drawable.source, shadowOf(menu.getItem(3).getIcon()).getCreatedFromResId());
+		shadowOf(activity).clickMenuItem(0);
+		assertTrue(Music.mediaPlayer.isLooping());
+		shadowOf(activity).clickMenuItem(1);
+		assertTrue(activity.shuffle);
+		shadowOf(activity).clickMenuItem(3);
+		assertEquals(activity.getString(R.string.thanks), ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void stopFromTheMenuThenPlayStartsTheTrackFromItsBeginning() {
+		click(R.id.btnPlay);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		shadowOf(activity).clickMenuItem(2);
+		ShadowLooper.idleMainLooper();
+		assertFalse(Music.mediaPlayer.isPlaying());
+		assertEquals(R.drawable.btn_play, shownIcon(R.id.btnPlay));
+		click(R.id.btnPlay);
+		assertTrue(Music.mediaPlayer.isPlaying());
+		assertEquals(0, Music.mediaPlayer.getCurrentPosition());
+	}
+
+	@Test
+	public void backTwiceWithinTwoSecondsLeaves() {
+		activity.onBackPressed();
+		assertEquals(activity.getString(R.string.exitt), ShadowToast.getTextOfLatestToast());
+		ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void pauseReleasesTheWakeLockAndPausesAndFinishingReleasesThePlayer() {
+		click(R.id.btnPlay);
+		controller.pause();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertFalse(Music.mediaPlayer.isPlaying());
+		assertEquals(R.drawable.btn_play, shownIcon(R.id.btnPlay));
+		controller.resume();
+		activity.finish();
+		controller.pause();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(Music.mediaPlayer).getState());
 	}
 }

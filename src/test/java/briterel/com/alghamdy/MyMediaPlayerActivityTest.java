@@ -11,13 +11,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.view.Menu;
+import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -50,6 +53,7 @@ public class MyMediaPlayerActivityTest {
 
 	@Test
 	public void opensThePlayerOnTheShippedTracks() {
+		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		int flags = activity.getWindow().getAttributes().flags;
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
@@ -67,7 +71,7 @@ public class MyMediaPlayerActivityTest {
 	}
 
 	private int shownIcon(int id) {
-		return shadowOf(((android.widget.ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
 	private String title(int track) {
@@ -115,7 +119,8 @@ public class MyMediaPlayerActivityTest {
 		assertFalse(Music.mediaPlayer.isLooping());
 		assertEquals(R.drawable.btn_shuffle_focused, shownIcon(R.id.btnShuffle));
 		assertEquals(activity.getString(R.string.randm), ShadowToast.getTextOfLatestToast());
-		// Next steps to track 1, which shuffle must avoid: with two tracks it lands on 0.
+		// Next steps to track 1, which shuffle must avoid, though this Random draws 1 first.
+		activity.random = new Random(0);
 		click(R.id.btnNext);
 		assertEquals(0, activity.currentTrack);
 		click(R.id.btnRepeat);
@@ -144,6 +149,7 @@ public class MyMediaPlayerActivityTest {
 		assertEquals(position / 1000 + "/1 s", ((TextView) activity.findViewById(R.id.songCurrentDurationLabel)).getText().toString());
 		SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
 		listener.onProgressChanged(seekBar, 200, false);
+		ShadowLooper.idleMainLooper();
 		assertEquals(position, Music.mediaPlayer.getCurrentPosition());
 		listener.onProgressChanged(seekBar, 200, true);
 		ShadowLooper.idleMainLooper();

@@ -74,6 +74,10 @@ public class MyMediaPlayerActivityTest {
 		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
+	private String text(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
 	private String title(int track) {
 		return activity.getString(track == 0 ? R.string.file1 : R.string.file2);
 	}
@@ -83,7 +87,7 @@ public class MyMediaPlayerActivityTest {
 		click(R.id.btnPlay);
 		assertTrue(Music.mediaPlayer.isPlaying());
 		assertEquals(R.drawable.btn_pause, shownIcon(R.id.btnPlay));
-		assertEquals("سورة : " + title(0), ((TextView) activity.findViewById(R.id.songTotalDurationLabel)).getText().toString());
+		assertEquals("سورة : " + title(0), text(R.id.songTotalDurationLabel));
 		assertEquals(activity.getString(R.string.playing) + title(0), ShadowToast.getTextOfLatestToast());
 		click(R.id.btnPlay);
 		assertFalse(Music.mediaPlayer.isPlaying());
@@ -105,7 +109,7 @@ public class MyMediaPlayerActivityTest {
 		click(R.id.btnPrevious);
 		assertEquals(1, activity.currentTrack);
 		assertTrue(Music.mediaPlayer.isPlaying());
-		assertEquals("سورة : " + title(1), ((TextView) activity.findViewById(R.id.songTotalDurationLabel)).getText().toString());
+		assertEquals("سورة : " + title(1), text(R.id.songTotalDurationLabel));
 	}
 
 	@Test
@@ -146,7 +150,7 @@ public class MyMediaPlayerActivityTest {
 		assertTrue(position > 0);
 		assertEquals(position, seekBar.getProgress());
 		assertEquals(1500, seekBar.getMax());
-		assertEquals(position / 1000 + "/1 s", ((TextView) activity.findViewById(R.id.songCurrentDurationLabel)).getText().toString());
+		assertEquals(position / 1000 + "/1 s", text(R.id.songCurrentDurationLabel));
 		SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
 		listener.onProgressChanged(seekBar, 200, false);
 		ShadowLooper.idleMainLooper();

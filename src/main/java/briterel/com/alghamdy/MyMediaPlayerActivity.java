@@ -155,6 +155,7 @@ public class MyMediaPlayerActivity extends Activity {
 	                            // press.
 	                            setShuffle(true);
 	                            track.setLooping(false);
+	                            btnRepeat.setImageResource(R.drawable.btn_repeat);
 	                            btnShuffle.setImageResource(R.drawable.btn_shuffle_focused);
 	    
 	                        }
@@ -175,6 +176,7 @@ public class MyMediaPlayerActivity extends Activity {
 	                   		 	// shown as "file1".
 	                   		 	Toast.makeText(getBaseContext(), getResources().getString(R.string.enalooping) +trackNames.get(currentTrack).substring(0,trackNames.get(currentTrack).length()-4), Toast.LENGTH_SHORT).show();
 	                            setShuffle(false);
+	                            btnShuffle.setImageResource(R.drawable.btn_shuffle);
 	                            btnRepeat.setImageResource(R.drawable.btn_repeat_focused);
 	
 	                        }
@@ -371,12 +373,17 @@ public class MyMediaPlayerActivity extends Activity {
 				// Paired one-to-one with the release in onPause. The default wake lock is
 				// reference-counted, so unpaired calls would leave it held or throw on release.
 				wakeLock.acquire();
+				// The refresh stopped in onPause starts again; the tick posted from onCreate is
+				// dropped first, so only one refresh runs.
+				seekHandler.removeCallbacks(run);
+				seekUpdation();
 			}
 
 			
 			public void onPause() {
 				super.onPause();
 				wakeLock.release();
+				seekHandler.removeCallbacks(run);
 				
 				// Playback is paused on every pause. The Music object is disposed only when the
 				// activity is finishing, so a plain pause keeps the loaded track for resume.
@@ -625,6 +632,7 @@ public class MyMediaPlayerActivity extends Activity {
 	
 	private void setTrack(int direction) {
 		// Both directions wrap around. With 3 tracks, back from 0 gives 2 and next from 2 gives 0.
+		int playing = currentTrack;
 		if (direction == SWITCH_BACK) {
 			currentTrack--;
 			if (currentTrack < 0) {
@@ -637,15 +645,13 @@ public class MyMediaPlayerActivity extends Activity {
 			}
 		}
 
-		// Shuffle replaces the stepped index with a random one. The value it avoids is the stepped
-		// index, not the track that was playing.
-		if (shuffle) {
+		// Shuffle replaces the stepped index with a random one that avoids the track that was
+		// playing. With fewer than two tracks there is no other track, so the stepped index stays.
+		if (shuffle && trackNames.size() > 1) {
 			int temp = random.nextInt(trackNames.size());
 			// A collision moves to the next index with wraparound. With 5 tracks, a draw of 4
-			// against index 4 becomes 0. The loop ends only if some index differs from
-			// currentTrack, so it relies on at least two tracks. nextInt also needs a nonzero list
-			// size.
-			while (temp == currentTrack) {
+			// while track 4 was playing becomes 0.
+			while (temp == playing) {
 				temp++;
 				if (temp > trackNames.size() - 1) {
 					temp = 0;

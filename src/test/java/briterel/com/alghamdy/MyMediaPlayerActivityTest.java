@@ -123,10 +123,10 @@ public class MyMediaPlayerActivityTest {
 		assertFalse(Music.mediaPlayer.isLooping());
 		assertEquals(R.drawable.btn_shuffle_focused, shownIcon(R.id.btnShuffle));
 		assertEquals(activity.getString(R.string.randm), ShadowToast.getTextOfLatestToast());
-		// Next steps to track 1, which shuffle must avoid, though this Random draws 1 first.
-		activity.random = new Random(0);
+		// Next must not replay track 0, which was playing, though this Random draws 0 first.
+		activity.random = new Random(4096);
 		click(R.id.btnNext);
-		assertEquals(0, activity.currentTrack);
+		assertEquals(1, activity.currentTrack);
 		click(R.id.btnRepeat);
 		assertFalse(activity.shuffle);
 		assertTrue(ShadowToast.showedToast(activity.getString(R.string.canrandm)));
@@ -138,6 +138,13 @@ public class MyMediaPlayerActivityTest {
 		click(R.id.btnShuffle);
 		assertFalse(activity.shuffle);
 		assertEquals(R.drawable.btn_shuffle, shownIcon(R.id.btnShuffle));
+		// With one playable track, next under shuffle stays on it.
+		click(R.id.btnPrevious);
+		activity.trackNames.remove(1);
+		activity.trackArtworks.remove(1);
+		click(R.id.btnShuffle);
+		click(R.id.btnNext);
+		assertEquals(0, activity.currentTrack);
 	}
 
 	@Test

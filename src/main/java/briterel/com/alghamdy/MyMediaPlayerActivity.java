@@ -51,7 +51,7 @@ public class MyMediaPlayerActivity extends Activity {
 
 	File path,path2;
 	int currentTrack;
-	boolean shuffle,isTuning;
+	boolean shuffle,isPlaying;
 	int type;
 	ImageView bg;
 	ImageButton btnPlay,btnRepeat, btnShuffle;
@@ -209,15 +209,15 @@ public class MyMediaPlayerActivity extends Activity {
 					
 				case R.id.btnPlay:
 					synchronized (this) {
-						// isTuning records whether playback should run. playTrack only starts the
+						// isPlaying records whether playback should run. playTrack only starts the
 						// player while it is true.
-						if (isTuning) {
-							isTuning = false;
+						if (isPlaying) {
+							isPlaying = false;
 							btnPlay.setImageResource(R.drawable.btn_play);
 							track.pause();
 							
 						} else {
-							isTuning = true;
+							isPlaying = true;
 							btnPlay.setImageResource(R.drawable.btn_pause);
 							playTrack();
 						}
@@ -390,7 +390,7 @@ public class MyMediaPlayerActivity extends Activity {
 				if(track!=null){
 					if (track.isPlaying()) {
 						track.pause();
-						isTuning = false;
+						isPlaying = false;
 						btnPlay.setImageResource(R.drawable.btn_play);
 				}
 					if (isFinishing()) {
@@ -416,7 +416,7 @@ public class MyMediaPlayerActivity extends Activity {
 			assets = this.getAssets();
 			currentTrack = 0;
 			shuffle = false;
-			isTuning = false;
+			isPlaying = false;
 			random = new Random();
 			this.type = type;
 			
@@ -597,7 +597,7 @@ public class MyMediaPlayerActivity extends Activity {
 		case 2:
 			synchronized (this) {
 				track.switchTracks();
-				isTuning = false;
+				isPlaying = false;
 				btnPlay.setImageResource(R.drawable.btn_play);
 			}
 			break;
@@ -838,7 +838,7 @@ public class MyMediaPlayerActivity extends Activity {
 	private void playTrack() {
 		// Plays only while the play state is on and a file is loaded. NameFile runs after play
 		// starts, so the label is updated for the track now playing.
-		if(isTuning && track != null) {
+		if(isPlaying && track != null) {
 			track.play();
 			NameFile();
 			

@@ -69,7 +69,7 @@ public class MyMediaPlayerActivity extends Activity {
 	 * Returns false instead of throwing when no installed app handles the intent, so the caller
 	 * can try another URI.
 	 */
-	private boolean MyStartActivity1(Intent aIntent) {
+	private boolean tryStartActivity(Intent aIntent) {
         try
         {
             startActivity(aIntent);
@@ -123,10 +123,10 @@ public class MyMediaPlayerActivity extends Activity {
                 intentApp.setData(Uri.parse("market://search?q=pub:SamplePublisher"));
                 // The market: scheme needs a store app. The https form is the fallback, and the
                 // toast appears only when neither can be opened.
-                if (!MyStartActivity1(intentApp))
+                if (!tryStartActivity(intentApp))
                 {
                     intentApp.setData(Uri.parse("https://play.google.com/store/search?q=pub:SamplePublisher"));
-                    if (!MyStartActivity1(intentApp))
+                    if (!tryStartActivity(intentApp))
                      Toast.makeText(MyMediaPlayerActivity.this, "please install play store app", Toast.LENGTH_SHORT).show();
                 }
 				

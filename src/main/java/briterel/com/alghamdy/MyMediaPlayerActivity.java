@@ -133,7 +133,7 @@ public class MyMediaPlayerActivity extends Activity {
 			}
 		});
 		
-		OnClickListener handler1 = new OnClickListener() {
+		OnClickListener modeClickListener = new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -186,15 +186,15 @@ public class MyMediaPlayerActivity extends Activity {
 				}}};
 					
 					
-		 findViewById(R.id.btnShuffle).setOnClickListener(handler1);
+		 findViewById(R.id.btnShuffle).setOnClickListener(modeClickListener);
 		
-         findViewById(R.id.btnRepeat).setOnClickListener(handler1);
+         findViewById(R.id.btnRepeat).setOnClickListener(modeClickListener);
                     
                 
 		
 		
 
-		OnClickListener handler = new OnClickListener() {
+		OnClickListener playerClickListener = new OnClickListener() {
 
 			
 			@Override
@@ -243,10 +243,10 @@ public class MyMediaPlayerActivity extends Activity {
 				}
 			}
 		};
-		findViewById(R.id.buttonShareTextUrl).setOnClickListener(handler);
-		findViewById(R.id.btnNext).setOnClickListener(handler);	
-		findViewById(R.id.btnPrevious).setOnClickListener(handler);
-		findViewById(R.id.btnPlay).setOnClickListener(handler);
+		findViewById(R.id.buttonShareTextUrl).setOnClickListener(playerClickListener);
+		findViewById(R.id.btnNext).setOnClickListener(playerClickListener);	
+		findViewById(R.id.btnPrevious).setOnClickListener(playerClickListener);
+		findViewById(R.id.btnPlay).setOnClickListener(playerClickListener);
 		
 
 		interstitial = new InterstitialAd(this);

@@ -253,9 +253,9 @@ public class MyMediaPlayerActivity extends Activity {
 		interstitial.setAdUnitId(getResources().getString(R.string.intads));
 
 		
-		AdRequest adRequest2 = new AdRequest.Builder()
+		AdRequest interstitialRequest = new AdRequest.Builder()
 	        .build();
-		interstitial.loadAd(adRequest2);
+		interstitial.loadAd(interstitialRequest);
 		// The listener is attached after loadAd. Every load that completes shows the ad at once.
 		interstitial.setAdListener(new AdListener()
 	    {
@@ -268,8 +268,8 @@ public class MyMediaPlayerActivity extends Activity {
 	    });
 		
 		
-		// getInit must run before seekUpdation, because seekUpdation reads seek_bar.
-		getInit();
+		// initSeekBar must run before seekUpdation, because seekUpdation reads seek_bar.
+		initSeekBar();
 		seekUpdation();
 		
 	}
@@ -288,7 +288,7 @@ public class MyMediaPlayerActivity extends Activity {
             }
         };
 
-        public void getInit() {
+        public void initSeekBar() {
             
                
                 seek_bar = (SeekBar) findViewById(R.id.seek_bar);

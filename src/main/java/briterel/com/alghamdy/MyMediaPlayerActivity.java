@@ -662,98 +662,98 @@ public class MyMediaPlayerActivity extends Activity {
 		}
 	}
 	
-	private void NameFile(){
+	private void showTrackName(){
 		// The extension is cut by four characters and the rest is compared case-insensitively.
 		// Names other than file1 through file39 leave the label and toasts unchanged.
-		String textV= trackNames.get(currentTrack).substring(0,trackNames.get(currentTrack).length()-4);
+		String name= trackNames.get(currentTrack).substring(0,trackNames.get(currentTrack).length()-4);
 		
-		if(textV.equalsIgnoreCase("file1")){
+		if(name.equalsIgnoreCase("file1")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file1));
 			Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file1),Toast.LENGTH_SHORT).show();
 		}
-		if(textV.equalsIgnoreCase("file1")){
+		if(name.equalsIgnoreCase("file1")){
     			Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file1),Toast.LENGTH_SHORT).show();
     			songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file1));
     			
     		}
     				
-        if(textV.equalsIgnoreCase("file2")){
+        if(name.equalsIgnoreCase("file2")){
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file2),Toast.LENGTH_SHORT).show();
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file2));
         }
-        if(textV.equalsIgnoreCase("file3")){
+        if(name.equalsIgnoreCase("file3")){
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file3),Toast.LENGTH_SHORT).show();
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file3));
         }
-        if(textV.equalsIgnoreCase("file4")){
+        if(name.equalsIgnoreCase("file4")){
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file4),Toast.LENGTH_SHORT).show();
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file4));
         }
-        if(textV.equalsIgnoreCase("file5")){
+        if(name.equalsIgnoreCase("file5")){
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file5),Toast.LENGTH_SHORT).show();
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file5));
         }
-        if(textV.equalsIgnoreCase("file6")){
+        if(name.equalsIgnoreCase("file6")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file6));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file6),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file7")){
+        if(name.equalsIgnoreCase("file7")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file7));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file7),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file8")){
+        if(name.equalsIgnoreCase("file8")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file8));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file8),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file9")){
+        if(name.equalsIgnoreCase("file9")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file9));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file9),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file10")){
+        if(name.equalsIgnoreCase("file10")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file10));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file10),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file11")){
+        if(name.equalsIgnoreCase("file11")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file11));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file11),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file12")){
+        if(name.equalsIgnoreCase("file12")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file12));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file12),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file13")){
+        if(name.equalsIgnoreCase("file13")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file13));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file13),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file14")){
+        if(name.equalsIgnoreCase("file14")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file14));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file14),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file15")){
+        if(name.equalsIgnoreCase("file15")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file15));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file15),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file16")){
+        if(name.equalsIgnoreCase("file16")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file16));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file16),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file17")){
+        if(name.equalsIgnoreCase("file17")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file17));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file17),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file18")){
+        if(name.equalsIgnoreCase("file18")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file18));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file18),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file19")){
+        if(name.equalsIgnoreCase("file19")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file19));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file19),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file20")){
+        if(name.equalsIgnoreCase("file20")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file20));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file20),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file21")){
+        if(name.equalsIgnoreCase("file21")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file21));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file21),Toast.LENGTH_SHORT).show();
         }
@@ -761,86 +761,86 @@ public class MyMediaPlayerActivity extends Activity {
         
         
 
-        if(textV.equalsIgnoreCase("file22")){
+        if(name.equalsIgnoreCase("file22")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file22));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file22),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file23")){
+        if(name.equalsIgnoreCase("file23")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file23));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file23),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file24")){
+        if(name.equalsIgnoreCase("file24")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file24));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file24),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file25")){
+        if(name.equalsIgnoreCase("file25")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file25));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file25),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file26")){
+        if(name.equalsIgnoreCase("file26")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file26));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file26),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file27")){
+        if(name.equalsIgnoreCase("file27")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file27));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file27),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file28")){
+        if(name.equalsIgnoreCase("file28")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file28));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file28),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file29")){
+        if(name.equalsIgnoreCase("file29")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file29));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file29),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file30")){
+        if(name.equalsIgnoreCase("file30")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file30));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file30),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file31")){
+        if(name.equalsIgnoreCase("file31")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file31));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file31),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file32")){
+        if(name.equalsIgnoreCase("file32")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file32));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file32),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file33")){
+        if(name.equalsIgnoreCase("file33")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file33));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file33),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file34")){
+        if(name.equalsIgnoreCase("file34")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file34));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file34),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file35")){
+        if(name.equalsIgnoreCase("file35")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file35));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file35),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file36")){
+        if(name.equalsIgnoreCase("file36")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file36));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file36),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file37")){
+        if(name.equalsIgnoreCase("file37")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file37));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file37),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file38")){
+        if(name.equalsIgnoreCase("file38")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file38));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file38),Toast.LENGTH_SHORT).show();
         }
-        if(textV.equalsIgnoreCase("file39")){
+        if(name.equalsIgnoreCase("file39")){
             songTotalDurationLabel.setText("سورة : " +  getResources().getString(R.string.file39));
             Toast.makeText(getBaseContext(), getResources().getString(R.string.playing) + getResources().getString(R.string.file39),Toast.LENGTH_SHORT).show();
         }
 	}
 	
 	private void playTrack() {
-		// Plays only while the play state is on and a file is loaded. NameFile runs after play
+		// Plays only while the play state is on and a file is loaded. showTrackName runs after play
 		// starts, so the label is updated for the track now playing.
 		if(isPlaying && track != null) {
 			track.play();
-			NameFile();
+			showTrackName();
 			
 			
 			

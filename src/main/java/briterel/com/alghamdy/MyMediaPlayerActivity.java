@@ -445,14 +445,14 @@ public class MyMediaPlayerActivity extends Activity {
 			return null;
 		}
 		
-		private void addTracks(String[] temp) {
-			if(temp != null) {
-				for (int i=0; i<temp.length; i++) {
-					if(trackChecker(temp[i])) {
-						trackNames.add(temp[i]);
+		private void addTracks(String[] fileNames) {
+			if(fileNames != null) {
+				for (int i=0; i<fileNames.length; i++) {
+					if(trackChecker(fileNames[i])) {
+						trackNames.add(fileNames[i]);
 						// The artwork name is the file name minus its last four characters, e.g.
 						// "file3.mp3" -> "file3". setImage looks it up as a drawable.
-						trackArtworks.add(temp[i].substring(0,temp[i].length()-4));
+						trackArtworks.add(fileNames[i].substring(0,fileNames[i].length()-4));
 						
 					}
 				}
@@ -648,17 +648,17 @@ public class MyMediaPlayerActivity extends Activity {
 		// Shuffle replaces the stepped index with a random one that avoids the track that was
 		// playing. With fewer than two tracks there is no other track, so the stepped index stays.
 		if (shuffle && trackNames.size() > 1) {
-			int temp = random.nextInt(trackNames.size());
+			int randomTrack = random.nextInt(trackNames.size());
 			// A collision moves to the next index with wraparound. With 5 tracks, a draw of 4
 			// while track 4 was playing becomes 0.
-			while (temp == playing) {
-				temp++;
-				if (temp > trackNames.size() - 1) {
-					temp = 0;
+			while (randomTrack == playing) {
+				randomTrack++;
+				if (randomTrack > trackNames.size() - 1) {
+					randomTrack = 0;
 				}
 			}
 
-			currentTrack = temp;
+			currentTrack = randomTrack;
 		}
 	}
 	

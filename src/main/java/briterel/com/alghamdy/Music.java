@@ -49,7 +49,7 @@ public class Music {
 	/**
 	 * Stops playback; the next play() starts the track from its beginning.
 	 */
-	public void switchTracks() {
+	public void stop() {
 		if (player.isPlaying()) {
 			player.pause();
 		}

@@ -596,7 +596,7 @@ public class MyMediaPlayerActivity extends Activity {
 
 		case 2:
 			synchronized (this) {
-				track.switchTracks();
+				track.stop();
 				isPlaying = false;
 				btnPlay.setImageResource(R.drawable.btn_play);
 			}

@@ -98,12 +98,12 @@ public class MyMediaPlayerActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); 
 		
 		 
-		songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
-        songCurrentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        btnRepeat = (ImageButton) findViewById(R.id.btnRepeat);
-        btnShuffle = (ImageButton) findViewById(R.id.btnShuffle);
+		songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);
+        songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        btnRepeat = findViewById(R.id.btnRepeat);
+        btnShuffle = findViewById(R.id.btnShuffle);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -113,7 +113,7 @@ public class MyMediaPlayerActivity extends Activity {
 		initialize(0);
 
         
-		final ImageButton app=(ImageButton)findViewById(R.id.apps);
+		final ImageButton app=findViewById(R.id.apps);
 		app.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -291,7 +291,7 @@ public class MyMediaPlayerActivity extends Activity {
         public void initSeekBar() {
             
                
-                seek_bar = (SeekBar) findViewById(R.id.seek_bar);
+                seek_bar = findViewById(R.id.seek_bar);
 
                
 
@@ -408,8 +408,8 @@ public class MyMediaPlayerActivity extends Activity {
 		 * the source; only 0 (assets) loads anything.
 		 */
 		private void initialize(int type) {
-			bg = (ImageView) findViewById(R.id.bg);
-			btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+			bg = findViewById(R.id.bg);
+			btnPlay = findViewById(R.id.btnPlay);
 			btnPlay.setBackgroundResource(R.drawable.btn_play);
 			trackNames = new ArrayList<String>();
 			trackArtworks = new ArrayList<String>();
